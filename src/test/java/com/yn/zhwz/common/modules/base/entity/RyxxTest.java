@@ -25,11 +25,7 @@ class RyxxTest extends JpaTest {
         person.setGender(new Zdx());
         Long id = save(person).getId();
 
-        Ryxx read = inTx(em -> {
-            Ryxx r = em.find(Ryxx.class, id);
-            Hibernate.initialize(r.getGender());
-            return r;
-        });
+        Ryxx read = inTx(em -> em.find(Ryxx.class, id));
         assertEquals("张三（一班）", read.getNameAndShift());
         assertEquals("530102199001011234", read.getIdCard());
         assertEquals(LocalDate.of(1990, 1, 1), read.getBirthdayTime());
