@@ -22,8 +22,8 @@ import javax.persistence.Id;
 import javax.persistence.Inheritance;
 import javax.persistence.InheritanceType;
 import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
-import javax.persistence.OneToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
@@ -63,25 +63,25 @@ public class Ryxx extends AuditableModel implements Serializable {
     private Long id;
 
     /** 所属省 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "province")
     private Area province;
     /** 所属市 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "city")
     private Area city;
     /** 所属地区 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "district")
     private Area district;
     /** 所属街道 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "street")
     private Area street;
     /**
      * 所属社区
      */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "community")
     private Area community;
 
@@ -95,36 +95,36 @@ public class Ryxx extends AuditableModel implements Serializable {
     /** 出生时间 */
     private LocalDate birthdayTime;
     /** 性别 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "gender")
     private Zdx gender;
     /** 政治面貌 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "politica_outlook")
     private Zdx politicaOutlook;
     /** 文化程度 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "culture")
     private Zdx culture;
     /** 民族 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "nation")
     private Zdx nation;
     /** 健康状况 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "physical_condition")
     private Zdx physicalCondition;
     /** 工作单位 */
     @JoinColumn(name = "work_unit")
     private String workUnit;
     /** 工作单位属性 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "work_unit_nature")
     private Zdx workUnitNature;
     /** 岗位 */
     private String post;
     /** 是否属于事业编制人员 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "is_government")
     private Zdx isGovernment;
     /** 工作地点 */
@@ -134,13 +134,13 @@ public class Ryxx extends AuditableModel implements Serializable {
     /** 联系电话 */
     private String phone;
     /** 是否服过兵役 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "is_military_service")
     private Zdx isMilitaryService;
 
     /** ---------------------关于退伍军人的相关内容------------------------ */
     /** 是否大中专院校毕业生 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "is_college_students")
     private Zdx isCollegeStudents;
     /** 入伍时间 */
@@ -148,7 +148,7 @@ public class Ryxx extends AuditableModel implements Serializable {
     /** 退役时间 */
     private LocalDate retirementTime;
     /** 兵种 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "category_of_troops")
     private Zdx categoryOfTroops;
     /** 军事专业 */
@@ -158,7 +158,7 @@ public class Ryxx extends AuditableModel implements Serializable {
     /** 退役岗位 */
     private String demobilizedPost;
     /** 退役军衔 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "retired_rank")
     private Zdx retiredRank;
     /** 地方专业特长 */
@@ -167,15 +167,15 @@ public class Ryxx extends AuditableModel implements Serializable {
 
     /** ---------------------教育情况------------------------ */
     /** 取向 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "orientation")
     private Zdx orientation;
     /** 学历 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "academic_situation")
     private Zdx academicSituation;
     /** 学习性质 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "learning_type")
     private Zdx learningType;
     /** 姓名（班次） */
@@ -183,11 +183,11 @@ public class Ryxx extends AuditableModel implements Serializable {
 
     /** ---------------------关于公益性岗位的相关内容------------------------ */
     /** 人员类型 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "headcount_type")
     private Zdx headcountType;
     /** 名称 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "headcount_name")
     private Zdx headcountName;
     /** 入伍地点 */
@@ -195,7 +195,7 @@ public class Ryxx extends AuditableModel implements Serializable {
     /** 退役部队 */
     private String retiredTroops;
     /** 军人职务 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "rank")
     private Zdx rank;
     /** 户籍地 */
@@ -207,7 +207,7 @@ public class Ryxx extends AuditableModel implements Serializable {
     /** 住宅电话 */
     private String homePhone;
     /** 是否属于退役军人 */
-    @OneToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
+    @ManyToOne(fetch = FetchType.LAZY, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
     @JoinColumn(name = "is_ex_servicemen")
     private Zdx isExServicemen;
 

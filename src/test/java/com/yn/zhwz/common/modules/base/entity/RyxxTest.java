@@ -9,6 +9,9 @@ import com.yn.zhwz.common.modules.base.enums.PersonnelType;
 
 import java.time.LocalDate;
 
+import javax.persistence.metamodel.Attribute.PersistentAttributeType;
+import javax.persistence.metamodel.SingularAttribute;
+
 import org.hibernate.Hibernate;
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +43,11 @@ class RyxxTest extends JpaTest {
 
     @Test
     void personsShareReferencesThatOutliveThem() {
+        for (SingularAttribute<? super Ryxx, ?> reference : emf.getMetamodel().entity(Ryxx.class).getSingularAttributes()) {
+            if (reference.isAssociation()) {
+                assertEquals(PersistentAttributeType.MANY_TO_ONE, reference.getPersistentAttributeType(), reference.getName());
+            }
+        }
         Zdx male = save(new Zdx());
         Area province = save(new Area());
         Ryxx first = new Ryxx("李四", null);
