@@ -19,6 +19,8 @@ import javax.persistence.Table;
 
 /**
  * 党建数据
+ *
+ * Single-table entity in BASE_POLITICS_DATA that is kept out of the second-level cache.
  */
 @Entity
 @Cacheable(false)
@@ -27,9 +29,8 @@ import javax.persistence.Table;
 public class PoliticsData extends AuditableModel implements Serializable {
 
     /**
-     * Single-table entity in BASE_POLITICS_DATA that is kept out of the second-level cache. With
-     * allocationSize 1, every insert draws its own value from the sequence, so no block of ids is
-     * reserved ahead.
+     * With allocationSize 1, every insert draws its own value from the sequence, so no block of ids
+     * is reserved ahead.
      */
     @Id
     @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "BASE_POLITICS_DATA_SEQ")

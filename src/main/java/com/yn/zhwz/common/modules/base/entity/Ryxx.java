@@ -29,6 +29,10 @@ import javax.persistence.Table;
 
 /**
  * 人员信息
+ *
+ * Single-table entity in BASE_RYXX that is kept out of the second-level cache. Each Area and
+ * Zdx association cascades persist and merge but not remove. Saving a person also saves new
+ * referenced rows, and deleting a person leaves those rows in place.
  */
 @Entity
 @Cacheable(false)
@@ -36,11 +40,6 @@ import javax.persistence.Table;
 @Inheritance(strategy = InheritanceType.SINGLE_TABLE)
 public class Ryxx extends AuditableModel implements Serializable {
 
-    /**
-     * Single-table entity in BASE_RYXX that is kept out of the second-level cache. Each Area and
-     * Zdx association cascades persist and merge but not remove. Saving a person also saves new
-     * referenced rows, and deleting a person leaves those rows in place.
-     */
     public Ryxx() {
     }
 
